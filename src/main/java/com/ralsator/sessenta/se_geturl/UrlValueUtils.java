@@ -1,0 +1,25 @@
+package com.ralsator.sessenta.se_geturl;
+
+import android.content.Context;
+
+import com.ralsator.sessenta.SessentaApplication;
+
+public class UrlValueUtils {
+
+    private static final String API_URL_PREFERENCES = "API_URL_PREFERENCE";
+
+    private static final String API_URL = "API_URL";
+
+    /**
+     * Returns an empty string when no url has been stored yet.
+     */
+    public static String getApiUrl(){
+        String apiUrl_pre = SessentaApplication.getInstance().getSharedPreferences(API_URL_PREFERENCES, Context.MODE_PRIVATE).getString(API_URL, "");
+        return apiUrl_pre;
+    }
+
+    public static void setApiUrl(String apiUrl_pre){
+        // commit() writes synchronously, so a following getApiUrl sees the new value.
+        SessentaApplication.getInstance().getSharedPreferences(API_URL_PREFERENCES , Context.MODE_PRIVATE).edit().putString(API_URL , apiUrl_pre).commit();
+    }
+}
