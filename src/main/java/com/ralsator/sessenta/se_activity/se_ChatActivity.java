@@ -243,10 +243,12 @@ public class se_ChatActivity extends BaseActivity {
             conversatonDao.setTime(format);
             conversatonDao.setU_id(user.getID());
             conversatonDao.setNick(star.getNick());
+            daoSession.getConversatonDao().insert(conversatonDao);
         } else {
             Conversaton conversatonDao = daoSession.getConversatonDao().queryBuilder().where(ConversatonDao.Properties.Nick.eq(star.getNick())).unique();
             conversatonDao.setLastmag("表情");
             conversatonDao.setTime(format);
+            daoSession.getConversatonDao().update(conversatonDao);
         }
 
         // Scrolls to the icon message that was just appended.

@@ -71,14 +71,14 @@ public class se_LoginActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_agreement:
                 Bundle bundle = new Bundle();
-                // Both links open se_AgreementActivity. "Type" 1 comes from tv_agreement and 2
+                // Both links open se_AgreementActivity. "Type" 0 comes from tv_agreement and 1
                 // from tv_privacy.
-                bundle.putInt("Type", 1);
+                bundle.putInt("Type", 0);
                 startActivity(se_AgreementActivity.class, bundle, false);
                 break;
             case R.id.tv_privacy:
                 Bundle bundle_w = new Bundle();
-                bundle_w.putInt("Type", 2);
+                bundle_w.putInt("Type", 1);
                 startActivity(se_AgreementActivity.class, bundle_w, false);
                 break;
             case R.id.tv_next:

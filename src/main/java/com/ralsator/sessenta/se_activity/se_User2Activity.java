@@ -111,7 +111,7 @@ public class se_User2Activity extends BaseActivity {
 
         //加载标签
         for (int i=0;i<4;i++){
-            if (i<labelList.size()-1){
+            if (i<labelList.size()){
                 textArray[i].setText(labelList.get(i));
             }else {
                 textArray[i].setVisibility(View.GONE);

@@ -1,0 +1,20 @@
+package com.ralsator.sessenta.se_geturl;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+public class GsonUtils {
+
+    private static final Gson gson = new Gson();
+
+    public static <T> T GsonToBean(String json, Class<T> cls) {
+        return gson.fromJson(json, cls);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> GsonToList(String json, Class<T> cls) {
+        return (List<T>) gson.fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralsator.sessenta.se_network;
+
+import rx.Subscriber;
+
+public abstract class NetWorkSubscriber extends Subscriber<NetWordResult> {
+}

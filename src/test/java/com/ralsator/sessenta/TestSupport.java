@@ -1,0 +1,100 @@
+package com.ralsator.sessenta;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralsator.sessenta.se_db.DbSQL;
+import com.ralsator.sessenta.se_model.CommentModel;
+import com.ralsator.sessenta.se_model.UserModel;
+import com.ralsator.sessenta.se_utils.ConfigTools;
+
+import java.lang.reflect.Field;
+import java.net.BindException;
+import java.nio.file.Paths;
+import java.util.concurrent.Callable;
+
+import stubs.server.StubServer;
+
+/**
+ * Shared by the tests: the server stand-in on the port that the app's settings name, a fresh start
+ * of the app's singletons for each test's new Application, and waiting on the main looper.
+ */
+public class TestSupport {
+
+    private static boolean serverStarted;
+
+    public static void startServer() throws Exception {
+        if (!serverStarted) {
+            try {
+                StubServer.start(8090, Paths.get("stubs/server/data"));
+            } catch (BindException alreadyServing) {
+                // Another test sandbox started it.
+            }
+            serverStarted = true;
+        }
+    }
+
+    /** Robolectric keeps statics between tests: drop what belongs to an earlier Application. */
+    public static void resetApp() throws Exception {
+        set(UserModel.class, "model", null);
+        set(UserModel.class, "user", null);
+        set(DbSQL.class, "dbSQL", null);
+        set(ConfigTools.class, "config", new ConfigTools());
+        ((java.util.Map<?, ?>) get(CommentModel.class, "CommentMap")).clear();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The app's start has found the API address and loaded the server's config. */
+    public static void awaitStart() throws Exception {
+        await(() -> ConfigTools.config().getFace() != null);
+    }
+
+    /** The visible texts under root, one a line. */
+    public static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static Object get(Class<?> cls, String name) throws Exception {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
+    }
+
+    private static void set(Class<?> cls, String name, Object value) throws Exception {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}
