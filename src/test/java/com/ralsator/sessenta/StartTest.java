@@ -29,11 +29,10 @@ import java.io.OutputStream;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartTest {
+public class StartTest extends TestSupport {
 
     @Test
     public void startShowsTheEntryScreenWithItsConsentDialog() throws Exception {
-        TestSupport.resetApp();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = Robolectric.buildActivity(
@@ -43,9 +42,9 @@ public class StartTest {
 
         View screen = activity.getWindow().getDecorView();
         View consent = dialog.getWindow().getDecorView();
-        System.out.println("== " + activity.getClass().getSimpleName() + "\n" + TestSupport.texts(screen)
-                + "== dialog\n" + TestSupport.texts(consent));
-        assertTrue(TestSupport.texts(consent).contains("《用户协议》和《隐私政策》"));
+        System.out.println("== " + activity.getClass().getSimpleName() + "\n" + texts(screen)
+                + "== dialog\n" + texts(consent));
+        assertTrue(texts(consent).contains("《用户协议》和《隐私政策》"));
 
         Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

@@ -13,6 +13,9 @@ import com.ralsator.sessenta.se_model.CommentModel;
 import com.ralsator.sessenta.se_model.UserModel;
 import com.ralsator.sessenta.se_utils.ConfigTools;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
+
 import java.lang.reflect.Field;
 import java.net.BindException;
 import java.nio.file.Paths;
@@ -21,13 +24,15 @@ import java.util.concurrent.Callable;
 import stubs.server.StubServer;
 
 /**
- * Shared by the tests: the server stand-in on the port that the app's settings name, a fresh start
- * of the app's singletons for each test's new Application, and waiting on the main looper.
+ * Base of the tests: the server stand-in on the port that the app's settings name (up before the
+ * Application starts), a fresh start of the app's singletons for each test's new Application, and
+ * waiting on the main looper.
  */
-public class TestSupport {
+public abstract class TestSupport {
 
     private static boolean serverStarted;
 
+    @BeforeClass
     public static void startServer() throws Exception {
         if (!serverStarted) {
             try {
@@ -39,8 +44,12 @@ public class TestSupport {
         }
     }
 
-    /** Robolectric keeps statics between tests: drop what belongs to an earlier Application. */
-    public static void resetApp() throws Exception {
+    /**
+     * Robolectric keeps statics between tests: drop what belongs to an earlier Application. The
+     * new one's start has not been able to load its config yet.
+     */
+    @Before
+    public void resetApp() throws Exception {
         set(UserModel.class, "model", null);
         set(UserModel.class, "user", null);
         set(DbSQL.class, "dbSQL", null);
