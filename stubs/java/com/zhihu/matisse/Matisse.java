@@ -1,5 +1,6 @@
-// Stand-in for Matisse, which no registry serves: written from this app's calls; hands the choice
-// on to the system image picker and filters its result with the last selection's filters.
+// Stand-in for Matisse, which no registry serves: written from this app's calls; its picking screen
+// (ui.MatisseActivity) hands the choice on to the system image picker and filters its result with
+// the last selection's filters.
 package com.zhihu.matisse;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.zhihu.matisse.filter.Filter;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,9 +18,8 @@ import java.util.Set;
 
 public final class Matisse {
 
-    // Kept by SelectionCreator.forResult for obtainResult.
+    // Kept by SelectionCreator.forResult for the picking screen.
     static List<Filter> lastFilters = new ArrayList<Filter>();
-    static Context lastContext;
 
     private final Activity activity;
 
@@ -35,6 +36,11 @@ public final class Matisse {
     }
 
     public static List<Uri> obtainResult(Intent data) {
+        return data.getParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION);
+    }
+
+    /** The system picker's uris that no filter of the last selection refuses. */
+    public static ArrayList<Uri> accepted(Context context, Intent data) {
         List<Uri> picked = new ArrayList<Uri>();
         ClipData clipData = data.getClipData();
         if (clipData != null) {
@@ -44,18 +50,18 @@ public final class Matisse {
         } else if (data.getData() != null) {
             picked.add(data.getData());
         }
-        List<Uri> result = new ArrayList<Uri>();
+        ArrayList<Uri> result = new ArrayList<Uri>();
         for (Uri uri : picked) {
-            if (!refused(uri)) {
+            if (!refused(context, uri)) {
                 result.add(uri);
             }
         }
         return result;
     }
 
-    private static boolean refused(Uri uri) {
+    private static boolean refused(Context context, Uri uri) {
         for (Filter filter : lastFilters) {
-            if (filter.filter(lastContext, uri)) {
+            if (filter.filter(context, uri)) {
                 return true;
             }
         }

@@ -1,5 +1,6 @@
 // Stand-in for Matisse (SelectionCreator), which no registry serves: written from this app's calls;
-// collects the chain's settings and starts the system's image picker (ACTION_GET_CONTENT).
+// collects the chain's settings and starts the picking screen, which asks the system's image
+// picker (ACTION_GET_CONTENT).
 package com.zhihu.matisse;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.content.Intent;
 
 import com.zhihu.matisse.engine.ImageEngine;
 import com.zhihu.matisse.filter.Filter;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +56,6 @@ public final class SelectionCreator {
 
     public void forResult(int requestCode) {
         Matisse.lastFilters = filters;
-        Matisse.lastContext = activity.getApplicationContext();
         String[] types = new String[mimeTypes.size()];
         int i = 0;
         for (MimeType mimeType : mimeTypes) {
@@ -66,6 +67,7 @@ public final class SelectionCreator {
         if (maxSelectable > 1) {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
-        activity.startActivityForResult(intent, requestCode);
+        activity.startActivityForResult(new Intent(activity, MatisseActivity.class)
+                .putExtra(Intent.EXTRA_INTENT, intent), requestCode);
     }
 }

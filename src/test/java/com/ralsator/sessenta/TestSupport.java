@@ -8,10 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.ralsator.sessenta.se_db.DbSQL;
+import com.ralsator.sessenta.se_geturl.UrlValueUtils;
 import com.ralsator.sessenta.se_model.CommentModel;
 import com.ralsator.sessenta.se_model.UserModel;
 import com.ralsator.sessenta.se_utils.ConfigTools;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,6 +24,7 @@ import org.junit.BeforeClass;
 import java.lang.reflect.Field;
 import java.net.BindException;
 import java.nio.file.Paths;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stubs.server.StubServer;
@@ -54,7 +60,10 @@ public abstract class TestSupport {
         set(UserModel.class, "user", null);
         set(DbSQL.class, "dbSQL", null);
         set(ConfigTools.class, "config", new ConfigTools());
-        ((java.util.Map<?, ?>) get(CommentModel.class, "CommentMap")).clear();
+        ((Map<?, ?>) get(CommentModel.class, "CommentMap")).clear();
+        ((Map<?, ?>) get(FileProvider.class, "sCache")).clear();
+        // A click's re-enabling left queued by an earlier test would swallow this test's first click.
+        set(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
@@ -71,7 +80,7 @@ public abstract class TestSupport {
 
     /** The app's start has found the API address and loaded the server's config. */
     public static void awaitStart() throws Exception {
-        await(() -> ConfigTools.config().getFace() != null);
+        await(() -> ConfigTools.config().getFace() != null && !UrlValueUtils.getApiUrl().isEmpty());
     }
 
     /** The visible texts under root, one a line. */

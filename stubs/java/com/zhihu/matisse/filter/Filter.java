@@ -1,5 +1,5 @@
 // Stand-in for Matisse (Filter), which no registry serves: written from this app's calls;
-// a check run on each picked item by Matisse.obtainResult.
+// a check run on each picked item before the pick is handed back.
 package com.zhihu.matisse.filter;
 
 import android.content.Context;

@@ -19,8 +19,11 @@ import com.ralsator.sessenta.se_activity.se_DynamicActivity;
 import com.ralsator.sessenta.se_adapter.se_StarAdapter;
 import com.ralsator.sessenta.se_base.BaseFragment;
 import com.ralsator.sessenta.se_base.OnRecyclerviewListener;
+import com.ralsator.sessenta.se_bean.FollowUserDao;
 import com.ralsator.sessenta.se_bean.Star;
+import com.ralsator.sessenta.se_db.DbSQL;
 import com.ralsator.sessenta.se_geturl.GsonUtils;
+import com.ralsator.sessenta.se_model.UserModel;
 import com.ralsator.sessenta.se_network.NetWordResult;
 import com.ralsator.sessenta.se_network.NetWorkCallBack;
 import com.ralsator.sessenta.se_network.entity.CircleListRespone;
@@ -61,8 +64,13 @@ public class se_StarFrament extends BaseFragment {
         starAdapter.setOnitemListener(new OnRecyclerviewListener() {
             @Override
             public void onclick(int position) {
+                Star star = starList.get(position);
+                // The detail screen toggles from the flag it is handed, so it carries the stored state.
+                star.setIsfollow(DbSQL.getInstance().getDaoSession(16).getFollowUserDao().queryBuilder().where(
+                        FollowUserDao.Properties.U_id.eq(UserModel.getInstance().getUser().getID()),
+                        FollowUserDao.Properties.Nick.eq(star.getNick())).count() != 0);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("star", starList.get(position));
+                bundle.putSerializable("star", star);
                 startActivity(se_DynamicActivity.class, bundle);
             }
         });

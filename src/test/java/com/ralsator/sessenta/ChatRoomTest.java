@@ -1,0 +1,89 @@
+package com.ralsator.sessenta;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralsator.sessenta.se_activity.se_ChatRoomActivity;
+import com.ralsator.sessenta.se_activity.se_MainActivity;
+import com.ralsator.sessenta.se_bean.ImageText;
+import com.ralsator.sessenta.se_bean.ImageTextDao;
+import com.ralsator.sessenta.se_bean.User;
+import com.ralsator.sessenta.se_db.DbSQL;
+import com.ralsator.sessenta.se_geturl.UrlValueUtils;
+import com.ralsator.sessenta.se_model.ChatRoomModel;
+import com.ralsator.sessenta.se_model.UserModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Chat rooms: the members' lines with faces from the server, and the user's own stored lines. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class ChatRoomTest extends TestSupport {
+
+    /** A room opened from the square tab shows five member lines with server faces, stores sent text, and reopens alike. */
+    @Test
+    public void roomFromSquareShowsMemberLinesAndStoresSentText() throws Exception {
+        User user = new User();
+        user.setID("U1");
+        UserModel.getInstance().putUser(user);
+        awaitStart();
+        await(() -> !UrlValueUtils.getApiUrl().isEmpty());
+        se_MainActivity main = Robolectric.buildActivity(se_MainActivity.class).setup().get();
+        click(main.findViewById(R.id.portal_ly));
+        ((ListView) main.findViewById(R.id.room_lv)).performItemClick(null, 0, 0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        String room = intent.getStringExtra("room");
+        assertEquals(ChatRoomModel.getRooms().get(0), room);
+
+        se_ChatRoomActivity activity = Robolectric.buildActivity(se_ChatRoomActivity.class, intent).setup().get();
+        RecyclerView list = shown(activity, 5);
+        List<ImageText> members = ChatRoomModel.getChatRoomData(room);
+        for (ImageText line : members) {
+            assertEquals(1, line.getType());
+            assertTrue(line.getHeadurl(), line.getHeadurl().matches("http://localhost:8090/files/face[1-5]\\.png"));
+            assertTrue(texts(list).contains(line.getMsg()));
+        }
+
+        ((EditText) activity.findViewById(R.id.context_et)).setText("大家好");
+        click(activity.findViewById(R.id.send_iv));
+        assertEquals(6, list.getAdapter().getItemCount());
+        List<ImageText> stored = DbSQL.getInstance().getDaoSession(16).getImageTextDao().queryBuilder()
+                .where(ImageTextDao.Properties.Nick.eq(room), ImageTextDao.Properties.U_id.eq("U1")).list();
+        assertEquals(1, stored.size());
+        assertEquals("大家好", stored.get(0).getMsg());
+
+        RecyclerView again = shown(Robolectric.buildActivity(se_ChatRoomActivity.class, intent).setup().get(), 6);
+        String shown = texts(again);
+        for (ImageText line : members) {
+            assertTrue(shown.contains(line.getMsg()));
+        }
+        assertTrue(shown.endsWith("大家好\n"));
+    }
+
+    private static RecyclerView shown(se_ChatRoomActivity activity, int count) throws Exception {
+        RecyclerView list = activity.findViewById(R.id.chat_recyclerview);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        await(() -> list.getChildCount() == count);
+        return list;
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
