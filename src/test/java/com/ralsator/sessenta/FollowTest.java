@@ -58,6 +58,10 @@ public class FollowTest extends TestSupport {
         assertFollow(profileFollow, "关注", "晨跑的老王", 0);
         click(profileFollow);
         assertFollow(profileFollow, "已关注", "晨跑的老王", 1);
+        TextView samePoster = post(main.get(), 5).findViewById(R.id.follow_tv);
+        click(samePoster);
+        assertFollow(samePoster, "关注", "晨跑的老王", 0);
+        click(samePoster);
 
         click(post(main.get(), 1).findViewById(R.id.follow_tv));
         FollowUser other = new FollowUser();
