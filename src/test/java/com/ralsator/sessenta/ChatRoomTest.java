@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -80,10 +78,5 @@ public class ChatRoomTest extends TestSupport {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         await(() -> list.getChildCount() == count);
         return list;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

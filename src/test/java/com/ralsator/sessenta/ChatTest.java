@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -112,11 +111,6 @@ public class ChatTest extends TestSupport {
     private static void send(se_ChatActivity activity, String text) {
         ((EditText) activity.findViewById(R.id.context_et)).setText(text);
         click(activity.findViewById(R.id.send_iv));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<ImageText> rows(String nick) {

@@ -2,21 +2,15 @@ package com.ralsator.sessenta;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.ralsator.sessenta.se_activity.se_DynamicActivity;
 import com.ralsator.sessenta.se_activity.se_FollowUserActivity;
-import com.ralsator.sessenta.se_activity.se_LoginActivity;
 import com.ralsator.sessenta.se_activity.se_MainActivity;
 import com.ralsator.sessenta.se_activity.se_User2Activity;
 import com.ralsator.sessenta.se_bean.FollowUser;
@@ -26,12 +20,9 @@ import com.ralsator.sessenta.se_model.UserModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
 
 /** Following users and commenting on posts. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +31,7 @@ public class FollowTest extends TestSupport {
     /** Follow and unfollow from a post's detail and from a profile; the user tab counts and lists the follows. */
     @Test
     public void followsAreStoredCountedAndListed() throws Exception {
-        ActivityController<se_MainActivity> main = login();
+        ActivityController<se_MainActivity> main = enterMain();
         se_DynamicActivity detail = post(main.get(), 0);
         TextView follow = detail.findViewById(R.id.follow_tv);
         assertEquals("关注", follow.getText().toString());
@@ -90,7 +81,7 @@ public class FollowTest extends TestSupport {
     /** A comment with text joins the post's list and stays with the post; empty text is refused. */
     @Test
     public void commentsAddRowsAndEmptyOnesAreRefused() throws Exception {
-        ActivityController<se_MainActivity> main = login();
+        ActivityController<se_MainActivity> main = enterMain();
         se_DynamicActivity detail = post(main.get(), 0);
         TextView input = detail.findViewById(R.id.comment_et);
         ListView comments = detail.findViewById(R.id.comment_lv);
@@ -107,28 +98,11 @@ public class FollowTest extends TestSupport {
         assertEquals(1, again.getAdapter().getCount());
     }
 
-    private static ActivityController<se_MainActivity> login() throws Exception {
-        awaitStart();
-        se_LoginActivity login = Robolectric.buildActivity(se_LoginActivity.class).setup().get();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.agree_tv));
-        click(login.findViewById(R.id.tv_next));
-        return Robolectric.buildActivity(se_MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
-    }
-
     private static se_DynamicActivity post(se_MainActivity main, int position) throws Exception {
         RecyclerView posts = main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.star_gv);
         await(() -> posts.getAdapter().getItemCount() == 10);
-        posts.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        posts.layout(0, 0, 720, 4000);
-        click(posts.findViewHolderForAdapterPosition(position).itemView);
+        click(row(posts, position));
         return open(main, se_DynamicActivity.class);
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     private static void assertFollow(TextView follow, String label, String nick, long rows) {
@@ -136,14 +110,5 @@ public class FollowTest extends TestSupport {
         assertEquals(rows, DbSQL.getInstance().getDaoSession(16).getFollowUserDao().queryBuilder().where(
                 FollowUserDao.Properties.U_id.eq(UserModel.getInstance().getUser().getID()),
                 FollowUserDao.Properties.Nick.eq(nick)).count());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

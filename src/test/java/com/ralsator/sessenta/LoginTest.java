@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -69,10 +68,5 @@ public class LoginTest extends TestSupport {
         assertEquals(title, ((TextView) page.findViewById(R.id.top_title_tv)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(shown).getVisibility());
         assertEquals(View.GONE, page.findViewById(hidden).getVisibility());
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -15,11 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.ralsator.sessenta.se_activity.BB_PlayVideoActivity;
 import com.ralsator.sessenta.se_activity.se_ChatActivity;
 import com.ralsator.sessenta.se_activity.se_DynamicActivity;
-import com.ralsator.sessenta.se_activity.se_LoginActivity;
 import com.ralsator.sessenta.se_activity.se_MainActivity;
 import com.ralsator.sessenta.se_activity.se_User2Activity;
 import com.ralsator.sessenta.se_bean.Conversaton;
@@ -32,8 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-
 
 /** The main screen's five tabs, the post journey and the video player. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +37,7 @@ public class MainTabsTest extends TestSupport {
     /** Each tab shows its data: server posts, chat rooms, server videos, own conversations, own nick. */
     @Test
     public void eachTabShowsItsData() throws Exception {
-        se_MainActivity main = login();
+        se_MainActivity main = enterMain().get();
         RecyclerView posts = tab(main, 0).findViewById(R.id.star_gv);
         await(() -> posts.getAdapter().getItemCount() == 10);
 
@@ -73,7 +68,7 @@ public class MainTabsTest extends TestSupport {
     /** A post opens its detail, the head its profile (all labels, own posts), and chat opens the chat. */
     @Test
     public void postOpensDetailThenProfileThenChat() throws Exception {
-        se_MainActivity main = login();
+        se_MainActivity main = enterMain().get();
         RecyclerView posts = tab(main, 0).findViewById(R.id.star_gv);
         await(() -> posts.getAdapter().getItemCount() == 10);
         click(row(posts, 0));
@@ -104,7 +99,7 @@ public class MainTabsTest extends TestSupport {
     /** A video row opens the player with the server's video; its like toggles. */
     @Test
     public void videoRowOpensThePlayerWhoseLikeToggles() throws Exception {
-        se_MainActivity main = login();
+        se_MainActivity main = enterMain().get();
         click(main.findViewById(R.id.video_ly));
         RecyclerView videos = tab(main, 2).findViewById(R.id.video_rv);
         await(() -> videos.getAdapter().getItemCount() == 3);
@@ -123,14 +118,6 @@ public class MainTabsTest extends TestSupport {
         assertEquals(R.mipmap.video_like_n, shadowOf(like.getDrawable()).getCreatedFromResId());
     }
 
-    private static se_MainActivity login() throws Exception {
-        awaitStart();
-        se_LoginActivity login = Robolectric.buildActivity(se_LoginActivity.class).setup().get();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.agree_tv));
-        click(login.findViewById(R.id.tv_next));
-        return Robolectric.buildActivity(se_MainActivity.class, next(login, se_MainActivity.class)).setup().get();
-    }
-
     private static Intent next(Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
@@ -140,21 +127,5 @@ public class MainTabsTest extends TestSupport {
 
     private static View tab(se_MainActivity main, int index) {
         return main.getSupportFragmentManager().getFragments().get(index).getView();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -8,10 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
-
-import com.ralsator.sessenta.se_activity.se_LoginActivity;
 import com.ralsator.sessenta.se_activity.se_MainActivity;
 import com.ralsator.sessenta.se_activity.se_MateActivity;
 
@@ -19,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -30,12 +26,7 @@ public class MateTest extends TestSupport {
     /** Both kinds of matching open the mate screen with their kind and count down to "no match". */
     @Test
     public void eachKindCountsDownToNoMatch() throws Exception {
-        awaitStart();
-        se_LoginActivity login = Robolectric.buildActivity(se_LoginActivity.class).setup().get();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.agree_tv));
-        click(login.findViewById(R.id.tv_next));
-        se_MainActivity main = Robolectric.buildActivity(se_MainActivity.class,
-                shadowOf(login).getNextStartedActivity()).setup().get();
+        se_MainActivity main = enterMain().get();
         click(main.findViewById(R.id.portal_ly));
         assertNull(shadowOf(main).getNextStartedActivity());
         View square = main.getSupportFragmentManager().getFragments().get(1).getView();
@@ -69,14 +60,5 @@ public class MateTest extends TestSupport {
         assertEquals(se_MateActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(kind, intent.getIntExtra("mate", -1));
         return Robolectric.buildActivity(se_MateActivity.class, intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

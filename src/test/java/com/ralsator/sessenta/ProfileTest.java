@@ -20,7 +20,6 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.ralsator.sessenta.se_activity.fragment.se_UserFrament;
-import com.ralsator.sessenta.se_activity.se_LoginActivity;
 import com.ralsator.sessenta.se_activity.se_MainActivity;
 import com.ralsator.sessenta.se_activity.se_ModifyActivity;
 import com.ralsator.sessenta.se_bean.MyDynamic;
@@ -36,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -150,12 +148,7 @@ public class ProfileTest extends TestSupport {
     }
 
     private ActivityController<se_MainActivity> openMain() throws Exception {
-        se_LoginActivity login = Robolectric.buildActivity(se_LoginActivity.class).setup().get();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.agree_tv));
-        click(login.findViewById(R.id.tv_next));
-        awaitStart();
-        ActivityController<se_MainActivity> main =
-                Robolectric.buildActivity(se_MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        ActivityController<se_MainActivity> main = enterMain();
         click(main.get().findViewById(R.id.user_ly));
         return main;
     }
@@ -172,9 +165,7 @@ public class ProfileTest extends TestSupport {
 
     private static se_ModifyActivity openEditor(se_MainActivity main) {
         click(userTab(main).findViewById(R.id.setuser_tv));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(se_ModifyActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(se_ModifyActivity.class, intent).setup().get();
+        return open(main, se_ModifyActivity.class);
     }
 
     private static void pick(Activity activity, int opener, int item) {
@@ -186,14 +177,5 @@ public class ProfileTest extends TestSupport {
     private static void save(Activity edit, String toast) {
         click(edit.findViewById(R.id.complete_btn));
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

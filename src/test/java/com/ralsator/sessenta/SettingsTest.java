@@ -7,10 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import com.ralsator.sessenta.se_activity.fragment.se_UserFrament;
@@ -22,9 +19,7 @@ import com.ralsator.sessenta.se_model.UserModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Settings from the user tab: feedback form and signing out. */
@@ -36,7 +31,7 @@ public class SettingsTest extends TestSupport {
     public void feedbackNeedsContentAndContact() throws Exception {
         se_SetActivity set = openSettings();
         click(set.findViewById(R.id.feedback_tv));
-        se_ProposalActivity form = next(set, se_ProposalActivity.class);
+        se_ProposalActivity form = open(set, se_ProposalActivity.class);
         click(form.findViewById(R.id.tv_commit));
         assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.edt_content)).setText("很好用");
@@ -64,28 +59,13 @@ public class SettingsTest extends TestSupport {
     }
 
     private se_SetActivity openSettings() throws Exception {
-        se_LoginActivity login = Robolectric.buildActivity(se_LoginActivity.class).setup().get();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.agree_tv));
-        click(login.findViewById(R.id.tv_next));
-        awaitStart();
-        se_MainActivity main = next(login, se_MainActivity.class);
+        se_MainActivity main = enterMain().get();
         click(main.findViewById(R.id.user_ly));
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof se_UserFrament) {
                 click(f.getView().findViewById(R.id.top_right_iv));
             }
         }
-        return next(main, se_SetActivity.class);
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return open(main, se_SetActivity.class);
     }
 }

@@ -1,25 +1,34 @@
 package com.ralsator.sessenta;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ralsator.sessenta.se_activity.se_LoginActivity;
+import com.ralsator.sessenta.se_activity.se_MainActivity;
 import com.ralsator.sessenta.se_db.DbSQL;
 import com.ralsator.sessenta.se_geturl.UrlValueUtils;
 import com.ralsator.sessenta.se_model.CommentModel;
 import com.ralsator.sessenta.se_model.UserModel;
 import com.ralsator.sessenta.se_utils.ConfigTools;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.net.BindException;
@@ -81,6 +90,40 @@ public abstract class TestSupport {
     /** The app's start has found the API address and loaded the server's config. */
     public static void awaitStart() throws Exception {
         await(() -> ConfigTools.config().getFace() != null && !UrlValueUtils.getApiUrl().isEmpty());
+    }
+
+    /** Enters the main screen as a user does: consent, then the entry screen's tv_next. */
+    public static ActivityController<se_MainActivity> enterMain() throws Exception {
+        awaitStart();
+        se_LoginActivity login = Robolectric.buildActivity(se_LoginActivity.class).setup().get();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.agree_tv));
+        click(login.findViewById(R.id.tv_next));
+        return Robolectric.buildActivity(se_MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+    }
+
+    /** Builds the activity that from started last, which must be of class cls. */
+    public static <T extends Activity> T open(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** A click, with the main looper run after it as the app's own queue would be. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of a list laid out tall enough to hold all its rows. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The visible texts under root, one a line. */

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.ralsator.sessenta.se_activity.se_MainActivity;
@@ -86,10 +85,5 @@ public class UpdateTest extends TestSupport {
         File apk = new File(app.getFilesDir(), "download/sessenta-update.apk");
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/files/sessenta-update.apk")),
                 Files.readAllBytes(apk.toPath()));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
