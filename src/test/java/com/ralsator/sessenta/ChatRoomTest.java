@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import com.sun.net.httpserver.HttpServer;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -26,7 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
+
+import stubs.server.StubServer;
 
 /** Chat rooms: the members' lines with faces from the server, and the user's own stored lines. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +78,32 @@ public class ChatRoomTest extends TestSupport {
             assertTrue(shown.contains(line.getMsg()));
         }
         assertTrue(shown.endsWith("大家好\n"));
+    }
+
+    /** With fewer than five faces, or none when the request fails, a room still shows its lines and takes text sent early. */
+    @Test
+    public void roomShowsItsLinesWithFewFacesOrNone() throws Exception {
+        User user = new User();
+        user.setID("U1");
+        UserModel.getInstance().putUser(user);
+        awaitStart();
+        Path data = Files.createTempDirectory("circles");
+        Files.write(data.resolve("circles.jsonl"), Files.readAllLines(Paths.get("stubs/server/data/circles.jsonl")).subList(0, 2));
+        HttpServer few = StubServer.start(0, data);
+        UrlValueUtils.setApiUrl("http://localhost:" + few.getAddress().getPort() + "/api/");
+        String room = ChatRoomModel.getRooms().get(1);
+        Intent intent = new Intent().putExtra("room", room);
+        shown(Robolectric.buildActivity(se_ChatRoomActivity.class, intent).setup().get(), 5);
+        few.stop(0);
+        for (ImageText line : ChatRoomModel.getChatRoomData(room)) {
+            assertTrue(line.getHeadurl(), line.getHeadurl().matches("http://localhost:\\d+/files/face[12]\\.png"));
+        }
+
+        UrlValueUtils.setApiUrl("http://localhost:1/api/");
+        se_ChatRoomActivity failed = Robolectric.buildActivity(se_ChatRoomActivity.class, intent).setup().get();
+        ((EditText) failed.findViewById(R.id.context_et)).setText("有人吗");
+        failed.findViewById(R.id.send_iv).performClick();
+        assertTrue(texts(shown(failed, 6)).endsWith("有人吗\n"));
     }
 
     private static RecyclerView shown(se_ChatRoomActivity activity, int count) throws Exception {

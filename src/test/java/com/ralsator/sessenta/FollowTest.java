@@ -15,11 +15,13 @@ import com.ralsator.sessenta.se_activity.se_MainActivity;
 import com.ralsator.sessenta.se_activity.se_User2Activity;
 import com.ralsator.sessenta.se_bean.FollowUser;
 import com.ralsator.sessenta.se_bean.FollowUserDao;
+import com.ralsator.sessenta.se_bean.Star;
 import com.ralsator.sessenta.se_db.DbSQL;
 import com.ralsator.sessenta.se_model.UserModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -49,6 +51,11 @@ public class FollowTest extends TestSupport {
         assertFollow(profileFollow, "关注", "晨跑的老王", 0);
         click(profileFollow);
         assertFollow(profileFollow, "已关注", "晨跑的老王", 1);
+        ((Star) profile.getIntent().getSerializableExtra("user2")).setIsfollow(false);
+        TextView staleFlag = Robolectric.buildActivity(se_User2Activity.class, profile.getIntent()).setup().get().findViewById(R.id.follow_tv);
+        click(staleFlag);
+        assertFollow(staleFlag, "关注", "晨跑的老王", 0);
+        click(staleFlag);
         TextView samePoster = post(main.get(), 5).findViewById(R.id.follow_tv);
         click(samePoster);
         assertFollow(samePoster, "关注", "晨跑的老王", 0);

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsator.sessenta.se_activity.BB_PlayVideoActivity;
@@ -29,15 +30,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 /** The main screen's five tabs, the post journey and the video player. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest extends TestSupport {
 
-    /** Each tab shows its data: server posts, chat rooms, server videos, own conversations, own nick. */
+    /** Each tab shows its data: server posts, chat rooms, server videos, own conversations, own nick; recreated, it shows the first tab alone. */
     @Test
     public void eachTabShowsItsData() throws Exception {
-        se_MainActivity main = enterMain().get();
+        ActivityController<se_MainActivity> controller = enterMain();
+        se_MainActivity main = controller.get();
         RecyclerView posts = tab(main, 0).findViewById(R.id.star_gv);
         await(() -> posts.getAdapter().getItemCount() == 10);
 
@@ -63,6 +68,12 @@ public class MainTabsTest extends TestSupport {
         click(main.findViewById(R.id.user_ly));
         assertEquals(UserModel.getInstance().getUser().getNick(), ((TextView) tab(main, 4).findViewById(R.id.nick_tv)).getText().toString());
         assertNull(shadowOf(main).getNextStartedActivity());
+
+        List<Fragment> tabs = controller.recreate().get().getSupportFragmentManager().getFragments();
+        assertEquals(5, tabs.size());
+        for (int i = 0; i < 5; i++) {
+            assertEquals(i != 0, tabs.get(i).isHidden());
+        }
     }
 
     /** A post opens its detail, the head its profile (all labels, own posts), and chat opens the chat. */

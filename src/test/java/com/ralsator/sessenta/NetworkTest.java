@@ -22,24 +22,34 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest extends TestSupport {
 
-    /** checkUrl falls back to the second address when the first answers without one. */
+    /**
+     * checkUrl falls back to the second address when the first answers without one, answers with
+     * no address fields or can't be reached, and reports a failure when neither gives one.
+     */
     @Test
-    public void checkUrlTriesSecondAddressWhenFirstGivesNone() throws Exception {
+    public void checkUrlTriesSecondAddressThenReportsFailure() throws Exception {
         awaitStart();
-        AtomicReference<String> found = new AtomicReference<>();
-        GetUrlUtils.checkUrl("http://localhost:8090/files/none", "http://localhost:8090/address",
-                new GetUrlUtils.GetUrlListener() {
-                    @Override
-                    public void success(String url) {
-                        found.set(url);
-                    }
+        for (String first : new String[]{"http://localhost:8090/files/none", "http://localhost:8090/api/config", "http://localhost:1/address"}) {
+            assertEquals(first, "http://localhost:8090/api/", checkUrl(first, "http://localhost:8090/address"));
+        }
+        assertEquals("fali", checkUrl("http://localhost:1/address", "http://localhost:8090/files/none"));
+    }
 
-                    @Override
-                    public void fali() {
-                    }
-                });
+    private static String checkUrl(String urla, String urlb) throws Exception {
+        AtomicReference<String> found = new AtomicReference<>();
+        GetUrlUtils.checkUrl(urla, urlb, new GetUrlUtils.GetUrlListener() {
+            @Override
+            public void success(String url) {
+                found.set(url);
+            }
+
+            @Override
+            public void fali() {
+                found.set("fali");
+            }
+        });
         await(() -> found.get() != null);
-        assertEquals("http://localhost:8090/api/", found.get());
+        return found.get();
     }
 
     /** Codes 0 and 1000 succeed; other codes fail with the server's message or "未知错误" when it is blank. */

@@ -158,10 +158,9 @@ public class se_ChatActivity extends BaseActivity {
                     imageTexts.add(imageText);
                     daoSession.getImageTextDao().insert(imageText);
 
-                    // The conversation is looked up by nick only; U_id is written on insert but
-                    // not matched.
+                    // The conversation is looked up by nick and this user's U_id.
                     long aLong = daoSession.getConversatonDao().queryBuilder().where(
-                            ConversatonDao.Properties.Nick.eq(star.getNick()))
+                            ConversatonDao.Properties.Nick.eq(star.getNick()), ConversatonDao.Properties.U_id.eq(user.getID()))
                             .count();
                     //如果 这个用户没有 会话见
                     if (aLong == 0) {
@@ -173,8 +172,9 @@ public class se_ChatActivity extends BaseActivity {
                         conversatonDao.setNick(star.getNick());
                         daoSession.getConversatonDao().insert(conversatonDao);
                     } else {
-                        // unique() expects at most one row per nick and throws if there are more.
-                        Conversaton conversatonDao = daoSession.getConversatonDao().queryBuilder().where(ConversatonDao.Properties.Nick.eq(star.getNick())).unique();
+                        // unique() expects at most one row per nick and user and throws if there
+                        // are more.
+                        Conversaton conversatonDao = daoSession.getConversatonDao().queryBuilder().where(ConversatonDao.Properties.Nick.eq(star.getNick()), ConversatonDao.Properties.U_id.eq(user.getID())).unique();
                         conversatonDao.setLastmag(chatcontext);
                         conversatonDao.setTime(format);
                         daoSession.getConversatonDao().update(conversatonDao);
@@ -232,7 +232,7 @@ public class se_ChatActivity extends BaseActivity {
         daoSession.getImageTextDao().insert(imageText);
 
         long aLong = daoSession.getConversatonDao().queryBuilder().where(
-                ConversatonDao.Properties.Nick.eq(star.getNick()))
+                ConversatonDao.Properties.Nick.eq(star.getNick()), ConversatonDao.Properties.U_id.eq(user.getID()))
                 .count();
         //如果 这个用户没有 会话见
         if (aLong == 0) {
@@ -245,7 +245,7 @@ public class se_ChatActivity extends BaseActivity {
             conversatonDao.setNick(star.getNick());
             daoSession.getConversatonDao().insert(conversatonDao);
         } else {
-            Conversaton conversatonDao = daoSession.getConversatonDao().queryBuilder().where(ConversatonDao.Properties.Nick.eq(star.getNick())).unique();
+            Conversaton conversatonDao = daoSession.getConversatonDao().queryBuilder().where(ConversatonDao.Properties.Nick.eq(star.getNick()), ConversatonDao.Properties.U_id.eq(user.getID())).unique();
             conversatonDao.setLastmag("表情");
             conversatonDao.setTime(format);
             daoSession.getConversatonDao().update(conversatonDao);

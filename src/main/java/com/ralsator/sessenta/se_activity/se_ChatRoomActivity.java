@@ -67,7 +67,7 @@ public class se_ChatRoomActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
-        // loadchatdata() starts before init(), but its success path calls load(), which reads
+        // loadchatdata() starts before init(), but its callbacks call load(), which reads
         // imageTextList and loadlist set in init(). The callback must therefore not fire before
         // init() returns.
         loadchatdata();
@@ -153,11 +153,14 @@ public class se_ChatRoomActivity extends BaseActivity {
                     // loads it again on the next visit.
                     loadlist.add(imageText);
                     daoSession.getImageTextDao().insert(imageText);
-                    textAdapter.notifyDataSetChanged();
-                    // textAdapter and linearLayoutManager exist only after load() has run. This
+                    // textAdapter and linearLayoutManager exist only after load() has run; until
+                    // then the line waits in loadlist, which load() hands to the adapter. This
                     // puts the last item at the top with offset 0; with 8 items that is position
                     // 7.
-                    linearLayoutManager.scrollToPositionWithOffset(textAdapter.getItemCount() - 1, 0);
+                    if (textAdapter != null) {
+                        textAdapter.notifyDataSetChanged();
+                        linearLayoutManager.scrollToPositionWithOffset(textAdapter.getItemCount() - 1, 0);
+                    }
                 } else {
                     Toast.makeText(this, "不能发送空内容！", Toast.LENGTH_SHORT).show();
                 }
@@ -197,8 +200,10 @@ public class se_ChatRoomActivity extends BaseActivity {
         imageText.setType(2);
         loadlist.add(imageText);
         daoSession.getImageTextDao().insert(imageText);
-        textAdapter.notifyDataSetChanged();
-        linearLayoutManager.scrollToPositionWithOffset(textAdapter.getItemCount() - 1, 0);
+        if (textAdapter != null) {
+            textAdapter.notifyDataSetChanged();
+            linearLayoutManager.scrollToPositionWithOffset(textAdapter.getItemCount() - 1, 0);
+        }
     }
 
     private List<String> list = new ArrayList<String>();
@@ -218,7 +223,8 @@ public class se_ChatRoomActivity extends BaseActivity {
 
             @Override
             public void onFail(NetWordResult netWordResult, String error) {
-
+                // The room's lines still show, without faces.
+                load();
             }
 
             @Override
@@ -236,9 +242,11 @@ public class se_ChatRoomActivity extends BaseActivity {
     private void load() {
         Random random = new Random();
         for (ImageText imageText : imageTextList) {
-            // nextInt(5) returns 0 to 4, so list must hold at least five faces. Each room message
-            // gets one of them at random.
-            int range = random.nextInt(5);
+            // Each room message gets one of the returned faces at random, or none when none came.
+            if (list.isEmpty()) {
+                break;
+            }
+            int range = random.nextInt(list.size());
             // Same object, so the headurl is written into the entries of imageTextList itself.
             ImageText image = imageText;
             image.setHeadurl(list.get(range));

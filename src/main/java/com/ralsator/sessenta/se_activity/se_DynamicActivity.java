@@ -97,8 +97,9 @@ public class se_DynamicActivity extends BaseActivity {
         //查看是否有关注数据
         long count = daoSession.getFollowUserDao().queryBuilder().where(FollowUserDao.Properties.U_id.eq(user.getID()), FollowUserDao.Properties.Nick.eq(star.getNick())).count();
         Log.e("动态详情", " " + count);
-        // Any matching row, duplicates included, counts as followed. The label comes from the
-        // database, not from star.isIsfollow().
+        // Any matching row, duplicates included, counts as followed. The label and the flag that
+        // the follow toggle starts from come from the database, not from the handed star.
+        star.setIsfollow(count != 0);
         if (count != 0) {
             follomTV.setText("已关注");
         } else {
@@ -127,8 +128,7 @@ public class se_DynamicActivity extends BaseActivity {
                 UserModel.getInstance().praist(star.isIspraise());
                 break;
             case R.id.follow_tv:
-                // The toggle starts from the flag carried in star, independent of the count read
-                // in init().
+                // The toggle starts from the flag that init() set from the stored rows.
                 star.setIsfollow(!star.isIsfollow());
                 if (star.isIsfollow()) {
                     followUser = new FollowUser();

@@ -104,8 +104,13 @@ public class se_MainActivity extends BaseActivity {
                 new se_NewsFrament(),
                 new se_UserFrament()};
         // All five fragments are added in one transaction and only the first is shown, so
-        // switching tabs normally just hides and shows.
-        getSupportFragmentManager().beginTransaction()
+        // switching tabs normally just hides and shows. Tabs restored from a saved state are
+        // removed first, since this activity starts again on the first tab.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            transaction.remove(restored);
+        }
+        transaction
                 .add(R.id.main_famelayout, fragmentArray[0])
                 .add(R.id.main_famelayout, fragmentArray[1])
                 .add(R.id.main_famelayout, fragmentArray[2])

@@ -71,7 +71,7 @@ public class se_MateActivity extends BaseActivity {
             Kaixinlayout.setVisibility(View.VISIBLE);
             fengllulayout.setVisibility(View.GONE);
             handler.postDelayed(runnable, 1000);
-            fengllulayout.setBackgroundResource(R.mipmap.ic_fenglu_bg_2);
+            Kaixinlayout.setBackgroundResource(R.mipmap.ic_fenglu_bg_2);
         }
 
     }

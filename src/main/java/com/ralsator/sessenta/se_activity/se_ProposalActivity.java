@@ -64,7 +64,7 @@ public class se_ProposalActivity extends BaseActivity {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
-    // On a read error the read buffer itself is returned
+    // On a read error null is returned
     public byte[] toByteArray(File file) {
         byte[] buffer = new byte[1024];
         FileInputStream in = null;
@@ -81,6 +81,7 @@ public class se_ProposalActivity extends BaseActivity {
             buffer = out.toByteArray();
         } catch (IOException e) {
             e.printStackTrace();
+            buffer = null;
         } finally {
             // Both streams are closed; a close error is only logged.
             try {

@@ -124,8 +124,9 @@ public class se_User2Activity extends BaseActivity {
                 FollowUserDao.Properties.Nick.eq(star.getNick())
         ).count();
         Log.e("动态详情"," "+count);
-        // Any matching row counts as followed. The icon is removed so only the "已关注" text remains,
-        // the same look the follow click produces.
+        // Any matching row counts as followed, and the follow toggle starts from it. The icon is
+        // removed so only the "已关注" text remains, the same look the follow click produces.
+        star.setIsfollow(count!=0);
         if (count!=0){
             followTV.setSelected(true);
             followTV.setText("已关注");

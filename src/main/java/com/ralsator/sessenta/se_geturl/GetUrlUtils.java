@@ -39,9 +39,10 @@ public class GetUrlUtils {
         @Override
         public void fail() {
             // Odd counts after the first try go to urlb and even ones to urla. This gives seven
-            // requests at most: a, a, b, a, b, a, b. At 8 it stops without calling the listener.
+            // requests at most: a, a, b, a, b, a, b. At 8 it stops and tells the listener.
             requestTimes++;
             if(requestTimes >= 8){
+                successListener.fali();
                 return;
             }
             if (requestTimes % 2 == 0) {
@@ -77,12 +78,13 @@ public class GetUrlUtils {
                     Log.e("网络访问"," "+urlBean);
                     // The returned url is pact_url followed directly by domain_url, with no
                     // separator added.
-                    if(urlBean!=null)
+                    if(urlBean!=null && urlBean.getPact_url()!=null && urlBean.getDomain_url()!=null)
                         listener.success(urlBean.getPact_url() + urlBean.getDomain_url());
                     else
                         failListener.fail();
                 }catch (Exception e){
                     e.printStackTrace();
+                    failListener.fail();
                 }
             }
         });

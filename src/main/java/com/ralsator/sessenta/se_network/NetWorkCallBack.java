@@ -71,6 +71,10 @@ public class NetWorkCallBack {
                 }
             }catch (Exception e){
                 e.printStackTrace();
+                // A result that onSuccess could not read is a failure too.
+                if (callBack != null) {
+                    callBack.onFail(result, e.getMessage());
+                }
             }
         }
     };

@@ -65,10 +65,6 @@ public class se_StarFrament extends BaseFragment {
             @Override
             public void onclick(int position) {
                 Star star = starList.get(position);
-                // The detail screen toggles from the flag it is handed, so it carries the stored state.
-                star.setIsfollow(DbSQL.getInstance().getDaoSession(16).getFollowUserDao().queryBuilder().where(
-                        FollowUserDao.Properties.U_id.eq(UserModel.getInstance().getUser().getID()),
-                        FollowUserDao.Properties.Nick.eq(star.getNick())).count() != 0);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("star", star);
                 startActivity(se_DynamicActivity.class, bundle);

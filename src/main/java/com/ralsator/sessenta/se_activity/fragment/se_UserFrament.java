@@ -136,9 +136,12 @@ public class se_UserFrament extends BaseFragment {
 
         List<String> labelList = user.getLabelList();
         Log.e("userFragment", String.valueOf(labelList));
-        // Labels fill label_1 to label_4 in list order, and each filled view is made visible. A
-        // null list leaves every label view as the layout set it.
+        // Labels fill label_1 to label_4 in list order, and each filled view is made visible; the
+        // rest are hidden. A null list leaves every label view as the layout set it.
         if (labelList != null) {
+            for (TextView label : labelarray) {
+                label.setVisibility(View.GONE);
+            }
             int index = 0;
             for (String la : labelList) {
                 labelarray[index].setText(la);
