@@ -22,6 +22,7 @@ import com.ralsator.sessenta.se_geturl.UrlValueUtils;
 import com.ralsator.sessenta.se_model.ChatRoomModel;
 import com.ralsator.sessenta.se_model.UserModel;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,14 +41,17 @@ import stubs.server.StubServer;
 @Config(qualifiers = "w360dp-h1600dp")
 public class ChatRoomTest extends TestSupport {
 
-    /** A room opened from the square tab shows five member lines with server faces, stores sent text, and reopens alike. */
-    @Test
-    public void roomFromSquareShowsMemberLinesAndStoresSentText() throws Exception {
+    @Before
+    public void login() throws Exception {
         User user = new User();
         user.setID("U1");
         UserModel.getInstance().putUser(user);
         awaitStart();
-        await(() -> !UrlValueUtils.getApiUrl().isEmpty());
+    }
+
+    /** A room opened from the square tab shows five member lines with server faces, stores sent text, and reopens alike. */
+    @Test
+    public void roomFromSquareShowsMemberLinesAndStoresSentText() throws Exception {
         se_MainActivity main = Robolectric.buildActivity(se_MainActivity.class).setup().get();
         click(main.findViewById(R.id.portal_ly));
         ((ListView) main.findViewById(R.id.room_lv)).performItemClick(null, 0, 0);
@@ -83,10 +87,6 @@ public class ChatRoomTest extends TestSupport {
     /** With fewer than five faces, or none when the request fails, a room still shows its lines and takes text sent early. */
     @Test
     public void roomShowsItsLinesWithFewFacesOrNone() throws Exception {
-        User user = new User();
-        user.setID("U1");
-        UserModel.getInstance().putUser(user);
-        awaitStart();
         Path data = Files.createTempDirectory("circles");
         Files.write(data.resolve("circles.jsonl"), Files.readAllLines(Paths.get("stubs/server/data/circles.jsonl")).subList(0, 2));
         HttpServer few = StubServer.start(0, data);

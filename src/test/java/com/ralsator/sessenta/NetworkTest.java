@@ -68,7 +68,6 @@ public class NetworkTest extends TestSupport {
     @Test
     public void refusedRequestAndBrokenConnectionFail() throws Exception {
         awaitStart();
-        await(() -> !UrlValueUtils.getApiUrl().isEmpty());
         List<String> calls = new ArrayList<>();
         NetWorkRequest.getCircleList(0, 5, 0, -1, recorder(calls));
         await(() -> !calls.isEmpty());
