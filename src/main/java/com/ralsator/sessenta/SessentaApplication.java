@@ -51,7 +51,7 @@ public class SessentaApplication extends Application {
             }
 
             @Override
-            public void fali() {
+            public void fail() {
             }
         });
     }

@@ -32,7 +32,7 @@ public class NetworkTest extends TestSupport {
         for (String first : new String[]{"http://localhost:8090/files/none", "http://localhost:8090/api/config", "http://localhost:1/address"}) {
             assertEquals(first, "http://localhost:8090/api/", checkUrl(first, "http://localhost:8090/address"));
         }
-        assertEquals("fali", checkUrl("http://localhost:1/address", "http://localhost:8090/files/none"));
+        assertEquals("fail", checkUrl("http://localhost:1/address", "http://localhost:8090/files/none"));
     }
 
     private static String checkUrl(String urla, String urlb) throws Exception {
@@ -44,8 +44,8 @@ public class NetworkTest extends TestSupport {
             }
 
             @Override
-            public void fali() {
-                found.set("fali");
+            public void fail() {
+                found.set("fail");
             }
         });
         await(() -> found.get() != null);

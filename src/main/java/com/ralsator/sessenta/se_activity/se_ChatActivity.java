@@ -159,25 +159,25 @@ public class se_ChatActivity extends BaseActivity {
                     daoSession.getImageTextDao().insert(imageText);
 
                     // The conversation is looked up by nick and this user's U_id.
-                    long aLong = daoSession.getConversatonDao().queryBuilder().where(
+                    long count = daoSession.getConversatonDao().queryBuilder().where(
                             ConversatonDao.Properties.Nick.eq(star.getNick()), ConversatonDao.Properties.U_id.eq(user.getID()))
                             .count();
                     //如果 这个用户没有 会话见
-                    if (aLong == 0) {
-                        Conversaton conversatonDao = new Conversaton();
-                        conversatonDao.setHeadurl(star.getHeadurl());
-                        conversatonDao.setLastmag(chatcontext);
-                        conversatonDao.setU_id(user.getID());
-                        conversatonDao.setTime(format);
-                        conversatonDao.setNick(star.getNick());
-                        daoSession.getConversatonDao().insert(conversatonDao);
+                    if (count == 0) {
+                        Conversaton conversaton = new Conversaton();
+                        conversaton.setHeadurl(star.getHeadurl());
+                        conversaton.setLastmag(chatcontext);
+                        conversaton.setU_id(user.getID());
+                        conversaton.setTime(format);
+                        conversaton.setNick(star.getNick());
+                        daoSession.getConversatonDao().insert(conversaton);
                     } else {
                         // unique() expects at most one row per nick and user and throws if there
                         // are more.
-                        Conversaton conversatonDao = daoSession.getConversatonDao().queryBuilder().where(ConversatonDao.Properties.Nick.eq(star.getNick()), ConversatonDao.Properties.U_id.eq(user.getID())).unique();
-                        conversatonDao.setLastmag(chatcontext);
-                        conversatonDao.setTime(format);
-                        daoSession.getConversatonDao().update(conversatonDao);
+                        Conversaton conversaton = daoSession.getConversatonDao().queryBuilder().where(ConversatonDao.Properties.Nick.eq(star.getNick()), ConversatonDao.Properties.U_id.eq(user.getID())).unique();
+                        conversaton.setLastmag(chatcontext);
+                        conversaton.setTime(format);
+                        daoSession.getConversatonDao().update(conversaton);
 
                     }
 
@@ -231,24 +231,24 @@ public class se_ChatActivity extends BaseActivity {
         imageTexts.add(imageText);
         daoSession.getImageTextDao().insert(imageText);
 
-        long aLong = daoSession.getConversatonDao().queryBuilder().where(
+        long count = daoSession.getConversatonDao().queryBuilder().where(
                 ConversatonDao.Properties.Nick.eq(star.getNick()), ConversatonDao.Properties.U_id.eq(user.getID()))
                 .count();
         //如果 这个用户没有 会话见
-        if (aLong == 0) {
-            Conversaton conversatonDao = new Conversaton();
-            conversatonDao.setHeadurl(star.getHeadurl());
+        if (count == 0) {
+            Conversaton conversaton = new Conversaton();
+            conversaton.setHeadurl(star.getHeadurl());
             // Icon messages use the fixed preview text "表情" instead of any message content.
-            conversatonDao.setLastmag("表情");
-            conversatonDao.setTime(format);
-            conversatonDao.setU_id(user.getID());
-            conversatonDao.setNick(star.getNick());
-            daoSession.getConversatonDao().insert(conversatonDao);
+            conversaton.setLastmag("表情");
+            conversaton.setTime(format);
+            conversaton.setU_id(user.getID());
+            conversaton.setNick(star.getNick());
+            daoSession.getConversatonDao().insert(conversaton);
         } else {
-            Conversaton conversatonDao = daoSession.getConversatonDao().queryBuilder().where(ConversatonDao.Properties.Nick.eq(star.getNick()), ConversatonDao.Properties.U_id.eq(user.getID())).unique();
-            conversatonDao.setLastmag("表情");
-            conversatonDao.setTime(format);
-            daoSession.getConversatonDao().update(conversatonDao);
+            Conversaton conversaton = daoSession.getConversatonDao().queryBuilder().where(ConversatonDao.Properties.Nick.eq(star.getNick()), ConversatonDao.Properties.U_id.eq(user.getID())).unique();
+            conversaton.setLastmag("表情");
+            conversaton.setTime(format);
+            daoSession.getConversatonDao().update(conversaton);
         }
 
         // Scrolls to the icon message that was just appended.

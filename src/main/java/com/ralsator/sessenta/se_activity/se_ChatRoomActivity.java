@@ -138,16 +138,16 @@ public class se_ChatRoomActivity extends BaseActivity {
                 }
                 break;
             case R.id.send_iv:
-                String contexn_ment = contextET.getText().toString();
+                String chatcontext = contextET.getText().toString();
                 // Only the exact empty string is rejected; text made only of spaces is still sent.
-                if (!contexn_ment.equals("")) {
+                if (!chatcontext.equals("")) {
                     ImageText imageText = new ImageText();
                     imageText.setNick(room);
                     // 1 marks a text message carrying msg; the icon path uses 0 and sets an icon
                     // index instead.
                     imageText.setIsText(1);
                     imageText.setU_id(user.getID());
-                    imageText.setMsg(contexn_ment);
+                    imageText.setMsg(chatcontext);
                     imageText.setType(2);
                     // Added to loadlist for display and inserted into the database, so init()
                     // loads it again on the next visit.

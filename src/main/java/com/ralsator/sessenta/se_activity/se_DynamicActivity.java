@@ -49,7 +49,7 @@ public class se_DynamicActivity extends BaseActivity {
     @BindView(R.id.praise_iv)
     ImageView praiseIV;
     @BindView(R.id.follow_tv)
-    TextView follomTV;
+    TextView followTV;
     @BindView(R.id.comment_lv)
     ListView commentListview;
     @BindView(R.id.sendcomment_layout)
@@ -101,9 +101,9 @@ public class se_DynamicActivity extends BaseActivity {
         // the follow toggle starts from come from the database, not from the handed star.
         star.setIsfollow(count != 0);
         if (count != 0) {
-            follomTV.setText("已关注");
+            followTV.setText("已关注");
         } else {
-            follomTV.setText("关注");
+            followTV.setText("关注");
         }
 
         //评论列表
@@ -136,9 +136,9 @@ public class se_DynamicActivity extends BaseActivity {
                     followUser.setHead(star.getHeadurl());
                     followUser.setNick(star.getNick());
                     daoSession.getFollowUserDao().insert(followUser);
-                    follomTV.setText("已关注");
+                    followTV.setText("已关注");
                 } else {
-                    follomTV.setText("关注");
+                    followTV.setText("关注");
                     // Deletes every row for this user and nick, so repeated follow inserts are all
                     // removed together.
                     daoSession.getFollowUserDao().queryBuilder().where(FollowUserDao.Properties.U_id.eq(user.getID()), FollowUserDao.Properties.Nick.eq(star.getNick())).buildDelete().executeDeleteWithoutDetachingEntities();

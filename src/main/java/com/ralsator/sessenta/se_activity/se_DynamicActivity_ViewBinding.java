@@ -61,8 +61,8 @@ public class se_DynamicActivity_ViewBinding implements Unbinder {
         target.OnclickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.follow_tv, "field 'follomTV' and method 'OnclickListener'");
-    target.follomTV = Utils.castView(view, R.id.follow_tv, "field 'follomTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.follow_tv, "field 'followTV' and method 'OnclickListener'");
+    target.followTV = Utils.castView(view, R.id.follow_tv, "field 'followTV'", TextView.class);
     view2131165335 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class se_DynamicActivity_ViewBinding implements Unbinder {
     target.imageIV = null;
     target.timeTV = null;
     target.praiseIV = null;
-    target.follomTV = null;
+    target.followTV = null;
     target.commentListview = null;
     target.sendcommentLayout = null;
     target.commentEt = null;

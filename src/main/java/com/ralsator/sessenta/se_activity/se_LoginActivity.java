@@ -29,7 +29,7 @@ public class se_LoginActivity extends BaseActivity {
     private final int BBT = 0X00000003;
     private final int NBT = 0X00000004;
     private final int ONLINE = 0X00000011;
-    private final int SUSSECC = 0X00000022;
+    private final int SUCCESS = 0X00000022;
     private final int CLOSE = 0X00000033;
     private final int ERROR = 0X00000000;
 
@@ -176,7 +176,7 @@ public class se_LoginActivity extends BaseActivity {
                 String time = "";
                 openDialog("您的账号因违规操作被封禁，解封时间还剩" + getD_H_M_S(Long.parseLong(time)), 2);
                 break;
-            case SUSSECC:
+            case SUCCESS:
                 UserModel.getInstance();
                 Bundle bundle0 = new Bundle();
                 bundle0.putSerializable("Login", null);

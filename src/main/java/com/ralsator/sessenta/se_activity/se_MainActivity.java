@@ -151,11 +151,11 @@ public class se_MainActivity extends BaseActivity {
                 break;
         }
         if (i != -1) {
-            bottonNavigation(i);
+            bottomNavigation(i);
         }
     }
 
-    private void bottonNavigation(int index) {
+    private void bottomNavigation(int index) {
         FragmentTransaction ft = getSupportFragmentManager().
                 beginTransaction();
 
@@ -184,7 +184,7 @@ public class se_MainActivity extends BaseActivity {
                 new Se_LoadDlg.OnClickListener() {
                     @Override
                     public void onClick() {
-                        new DownloadApk(ConfigTools.config().getFace(),se_MainActivity.this).satrt();
+                        new DownloadApk(ConfigTools.config().getFace(),se_MainActivity.this).start();
                     }
                 }).builder().show();
     }

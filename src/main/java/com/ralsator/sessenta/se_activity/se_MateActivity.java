@@ -20,13 +20,13 @@ public class se_MateActivity extends BaseActivity {
     @BindView(R.id.kaixinlayout)
     RelativeLayout Kaixinlayout;
     @BindView(R.id.fenglulayout)
-    RelativeLayout fengllulayout;
+    RelativeLayout fenglulayout;
     @BindView(R.id.fenglu_time)
     TextView fenglutime;
     @BindView(R.id.Ftopis_tv)
     TextView FtopisTV;
     @BindView(R.id.kaixin_time)
-    TextView kaixingtime;
+    TextView kaixintime;
     @BindView(R.id.Ktopis_tv)
     TextView KtopisTV;
 
@@ -63,13 +63,13 @@ public class se_MateActivity extends BaseActivity {
         // text replaces it.
         num = 10;
         if (type == FENGLU) {
-            fengllulayout.setVisibility(View.VISIBLE);
+            fenglulayout.setVisibility(View.VISIBLE);
             Kaixinlayout.setVisibility(View.GONE);
             handler.postDelayed(runnable, 1000);
-            fengllulayout.setBackgroundResource(R.mipmap.ic_fenglu_bg);
+            fenglulayout.setBackgroundResource(R.mipmap.ic_fenglu_bg);
         } else {
             Kaixinlayout.setVisibility(View.VISIBLE);
-            fengllulayout.setVisibility(View.GONE);
+            fenglulayout.setVisibility(View.GONE);
             handler.postDelayed(runnable, 1000);
             Kaixinlayout.setBackgroundResource(R.mipmap.ic_fenglu_bg_2);
         }
@@ -84,7 +84,7 @@ public class se_MateActivity extends BaseActivity {
             if (type == FENGLU) {
                 fenglutime.setText(num + "s");
             } else {
-                kaixingtime.setText(num + "s");
+                kaixintime.setText(num + "s");
             }
             // At zero no further tick is posted, so the countdown runs only once.
             if (num == 0) {
@@ -94,7 +94,7 @@ public class se_MateActivity extends BaseActivity {
                     fenglutime.setText("");
                 } else {
                     KtopisTV.setText("没有匹配到好友。");
-                    kaixingtime.setText("");
+                    kaixintime.setText("");
                 }
             } else {
                 handler.postDelayed(runnable, 1000);

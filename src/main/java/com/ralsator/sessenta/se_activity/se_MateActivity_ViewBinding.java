@@ -26,10 +26,10 @@ public class se_MateActivity_ViewBinding implements Unbinder {
     // Throws if the id is missing or the view has the wrong type, so a layout change fails at bind
     // time.
     target.Kaixinlayout = Utils.findRequiredViewAsType(source, R.id.kaixinlayout, "field 'Kaixinlayout'", RelativeLayout.class);
-    target.fengllulayout = Utils.findRequiredViewAsType(source, R.id.fenglulayout, "field 'fengllulayout'", RelativeLayout.class);
+    target.fenglulayout = Utils.findRequiredViewAsType(source, R.id.fenglulayout, "field 'fenglulayout'", RelativeLayout.class);
     target.fenglutime = Utils.findRequiredViewAsType(source, R.id.fenglu_time, "field 'fenglutime'", TextView.class);
     target.FtopisTV = Utils.findRequiredViewAsType(source, R.id.Ftopis_tv, "field 'FtopisTV'", TextView.class);
-    target.kaixingtime = Utils.findRequiredViewAsType(source, R.id.kaixin_time, "field 'kaixingtime'", TextView.class);
+    target.kaixintime = Utils.findRequiredViewAsType(source, R.id.kaixin_time, "field 'kaixintime'", TextView.class);
     target.KtopisTV = Utils.findRequiredViewAsType(source, R.id.Ktopis_tv, "field 'KtopisTV'", TextView.class);
   }
 
@@ -41,10 +41,10 @@ public class se_MateActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.Kaixinlayout = null;
-    target.fengllulayout = null;
+    target.fenglulayout = null;
     target.fenglutime = null;
     target.FtopisTV = null;
-    target.kaixingtime = null;
+    target.kaixintime = null;
     target.KtopisTV = null;
   }
 }

@@ -121,7 +121,7 @@ public class se_ModifyActivity extends BaseActivity {
     }
 
     @OnClick({R.id.age_tv, R.id.trade_tv, R.id.sex_tv, R.id.label_tv, R.id.head_iv, R.id.complete_btn})
-    public void OnClickLlistener(View view) {
+    public void OnClickListener(View view) {
         switch (view.getId()) {
             case R.id.age_tv:
                 final List list = new ArrayList<Integer>();
@@ -204,7 +204,7 @@ public class se_ModifyActivity extends BaseActivity {
                 break;
             case R.id.head_iv:
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (checkPersmissionAvaiable(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    if (checkPermissionAvailable(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         openAlbum();
                     } else {
                         ActivityCompat.requestPermissions(this,
@@ -235,9 +235,9 @@ public class se_ModifyActivity extends BaseActivity {
         }
     }
 
-    private boolean checkPersmissionAvaiable(String permission) {
-        int persmission_res = ContextCompat.checkSelfPermission(this, permission);
-        return persmission_res == PackageManager.PERMISSION_GRANTED;
+    private boolean checkPermissionAvailable(String permission) {
+        int permissionResult = ContextCompat.checkSelfPermission(this, permission);
+        return permissionResult == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override

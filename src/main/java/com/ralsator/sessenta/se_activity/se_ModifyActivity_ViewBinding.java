@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.ralsator.sessenta.R;
 
 /**
- * Binds eight se_ModifyActivity fields and routes six clickable views to OnClickLlistener, which
+ * Binds eight se_ModifyActivity fields and routes six clickable views to OnClickListener, which
  * dispatches on the view id.
  */
 public class se_ModifyActivity_ViewBinding implements Unbinder {
@@ -36,7 +36,7 @@ public class se_ModifyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.head_iv, "field 'headIV' and method 'OnClickLlistener'");
+    view = Utils.findRequiredView(source, R.id.head_iv, "field 'headIV' and method 'OnClickListener'");
     target.headIV = Utils.castView(view, R.id.head_iv, "field 'headIV'", ImageView.class);
     headView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap does not open two pickers
@@ -44,7 +44,7 @@ public class se_ModifyActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClickLlistener(p0);
+        target.OnClickListener(p0);
       }
     });
     target.ageTV = Utils.findRequiredViewAsType(source, R.id.agetext_tv, "field 'ageTV'", TextView.class);
@@ -52,49 +52,49 @@ public class se_ModifyActivity_ViewBinding implements Unbinder {
     target.nickET = Utils.findRequiredViewAsType(source, R.id.nick_et, "field 'nickET'", EditText.class);
     target.labelTV = Utils.findRequiredViewAsType(source, R.id.labeltext_tv, "field 'labelTV'", TextView.class);
     // label_tv is both a bound field, disabled in init when labels exist, and a click target.
-    view = Utils.findRequiredView(source, R.id.label_tv, "field 'label' and method 'OnClickLlistener'");
+    view = Utils.findRequiredView(source, R.id.label_tv, "field 'label' and method 'OnClickListener'");
     target.label = Utils.castView(view, R.id.label_tv, "field 'label'", TextView.class);
     labelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClickLlistener(p0);
+        target.OnClickListener(p0);
       }
     });
     target.signatureEt = Utils.findRequiredViewAsType(source, R.id.signature_et, "field 'signatureEt'", EditText.class);
     target.sexTV = Utils.findRequiredViewAsType(source, R.id.sextext_tv, "field 'sexTV'", TextView.class);
     // age_tv, trade_tv, sex_tv and complete_btn are click targets only; no activity field holds
     // them.
-    view = Utils.findRequiredView(source, R.id.age_tv, "method 'OnClickLlistener'");
+    view = Utils.findRequiredView(source, R.id.age_tv, "method 'OnClickListener'");
     ageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClickLlistener(p0);
+        target.OnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.trade_tv, "method 'OnClickLlistener'");
+    view = Utils.findRequiredView(source, R.id.trade_tv, "method 'OnClickListener'");
     tradeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClickLlistener(p0);
+        target.OnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.sex_tv, "method 'OnClickLlistener'");
+    view = Utils.findRequiredView(source, R.id.sex_tv, "method 'OnClickListener'");
     sexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClickLlistener(p0);
+        target.OnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.complete_btn, "method 'OnClickLlistener'");
+    view = Utils.findRequiredView(source, R.id.complete_btn, "method 'OnClickListener'");
     completeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClickLlistener(p0);
+        target.OnClickListener(p0);
       }
     });
   }

@@ -213,7 +213,7 @@ public class se_User2Activity extends BaseActivity {
      *  点击事件
      * */
     @OnClick({R.id.follow_tv,R.id.chat_tv})
-    public void OnLicklistener(View v){
+    public void OnClickListener(View v){
         if (R.id.follow_tv==v.getId()) {
             // Flip first, then write the database to match the new flag.
             star.setIsfollow(!star.isIsfollow());
@@ -300,7 +300,7 @@ public class se_User2Activity extends BaseActivity {
 
             // On failure the list is left as it is: empty on first load.
             @Override
-            public void onFail(NetWordResult netWordResult, String errow) {
+            public void onFail(NetWordResult netWordResult, String error) {
 
             }
 

@@ -42,7 +42,7 @@ public class se_User2Activity_ViewBinding implements Unbinder {
     target.label_3 = Utils.findRequiredViewAsType(source, R.id.label_3, "field 'label_3'", TextView.class);
     target.label_4 = Utils.findRequiredViewAsType(source, R.id.label_4, "field 'label_4'", TextView.class);
     target.starListview = Utils.findRequiredViewAsType(source, R.id.star_lv, "field 'starListview'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.follow_tv, "field 'followTV' and method 'OnLicklistener'");
+    view = Utils.findRequiredView(source, R.id.follow_tv, "field 'followTV' and method 'OnClickListener'");
     target.followTV = Utils.castView(view, R.id.follow_tv, "field 'followTV'", TextView.class);
     view7f070097 = view;
     // Debouncing drops a repeat click that arrives before the previous one is handled, which keeps
@@ -50,15 +50,15 @@ public class se_User2Activity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnLicklistener(p0);
+        target.OnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.chat_tv, "method 'OnLicklistener'");
+    view = Utils.findRequiredView(source, R.id.chat_tv, "method 'OnClickListener'");
     view7f070065 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnLicklistener(p0);
+        target.OnClickListener(p0);
       }
     });
   }

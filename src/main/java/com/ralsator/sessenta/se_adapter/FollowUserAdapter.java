@@ -62,11 +62,11 @@ public class FollowUserAdapter extends BaseAdapter {
         TextView nick_tv = (TextView) item.findViewById(R.id.nick_tv);
         nick_tv.setText(data.getNick());
 
-        ImageView head_tv = (ImageView) item.findViewById(R.id.head_iv);
+        ImageView head_iv = (ImageView) item.findViewById(R.id.head_iv);
         Glide.with(context)
                 .load(data.getHead())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .into(head_tv);
+                .into(head_iv);
 
 
         return item;

@@ -42,7 +42,7 @@ public class GetUrlUtils {
             // requests at most: a, a, b, a, b, a, b. At 8 it stops and tells the listener.
             requestTimes++;
             if(requestTimes >= 8){
-                successListener.fali();
+                successListener.fail();
                 return;
             }
             if (requestTimes % 2 == 0) {
@@ -93,7 +93,7 @@ public class GetUrlUtils {
 
     public interface GetUrlListener{
         void success(String url);
-        void fali();
+        void fail();
     }
 
     public interface CheckUrlListener{

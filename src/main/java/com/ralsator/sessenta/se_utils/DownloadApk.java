@@ -32,7 +32,7 @@ public class DownloadApk {
         this.context = context;
     }
 
-    public void satrt() {
+    public void start() {
         new Thread(new Runnable() {
             @Override
             public void run() {
