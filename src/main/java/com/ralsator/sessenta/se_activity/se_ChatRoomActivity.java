@@ -111,9 +111,9 @@ public class se_ChatRoomActivity extends BaseActivity {
         };
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_chatroom_menu, null);
-        TextView jubao_tv = (TextView) view.findViewById(R.id.jubao_tv);
+        TextView jubao_tv = view.findViewById(R.id.jubao_tv);
         jubao_tv.setOnClickListener(clickListener);
-        TextView return_tv = (TextView) view.findViewById(R.id.return_tv);
+        TextView return_tv = view.findViewById(R.id.return_tv);
         return_tv.setOnClickListener(clickListener);
         builder.setView(view);
         // Kept in a field because the click listener above dismisses through it. It is replaced on

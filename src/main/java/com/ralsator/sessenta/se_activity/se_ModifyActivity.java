@@ -124,7 +124,7 @@ public class se_ModifyActivity extends BaseActivity {
     public void OnClickListener(View view) {
         switch (view.getId()) {
             case R.id.age_tv:
-                final List list = new ArrayList<Integer>();
+                final List<Integer> list = new ArrayList<>();
                 // Ages 1 to 119, so picker index i means age i + 1 (index 0 is age 1).
                 for (int i = 1; i < 120; i++) {
                     list.add(i);
@@ -132,15 +132,15 @@ public class se_ModifyActivity extends BaseActivity {
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                        ageTV.setText("" + String.valueOf(list.get(options1)));
-                        user.setAge((Integer) list.get(options1));
+                        ageTV.setText(String.valueOf(list.get(options1)));
+                        user.setAge(list.get(options1));
                     }
                 }).build();
                 pvOptions.setPicker(list);
                 pvOptions.show();
                 break;
             case R.id.trade_tv:
-                final List tradelist = new ArrayList<String>();
+                final List<String> tradelist = new ArrayList<>();
                 tradelist.add("学生");
                 tradelist.add("教师");
                 tradelist.add("医生");
@@ -153,25 +153,25 @@ public class se_ModifyActivity extends BaseActivity {
                 OptionsPickerView tradepvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                        tradeTV.setText((String) tradelist.get(options1));
-                        user.setTrade((String) tradelist.get(options1));
+                        tradeTV.setText(tradelist.get(options1));
+                        user.setTrade(tradelist.get(options1));
                     }
                 }).build();
                 tradepvOptions.setPicker(tradelist);
                 tradepvOptions.show();
                 break;
             case R.id.sex_tv:
-                final List sexlist = new ArrayList<String>();
+                final List<String> sexlist = new ArrayList<>();
                 // Female is listed first, so index 0 maps to sex code 2 and index 1 to code 1.
                 sexlist.add("女");
                 sexlist.add("男");
                 OptionsPickerView sexpvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                        sexTV.setText((String) sexlist.get(options1));
-                        if (((String) sexlist.get(options1)).equals("女")) {
+                        sexTV.setText(sexlist.get(options1));
+                        if (sexlist.get(options1).equals("女")) {
                             user.setSex(2);
-                        } else if (((String) sexlist.get(options1)).equals("男")) {
+                        } else if (sexlist.get(options1).equals("男")) {
                             user.setSex(1);
                         }
                     }

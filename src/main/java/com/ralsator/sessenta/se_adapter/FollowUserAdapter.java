@@ -59,10 +59,10 @@ public class FollowUserAdapter extends BaseAdapter {
         // the root's layout params from the XML are not applied.
         View item = LayoutInflater.from(context).inflate(R.layout.item_followuser, null);
 
-        TextView nick_tv = (TextView) item.findViewById(R.id.nick_tv);
+        TextView nick_tv = item.findViewById(R.id.nick_tv);
         nick_tv.setText(data.getNick());
 
-        ImageView head_iv = (ImageView) item.findViewById(R.id.head_iv);
+        ImageView head_iv = item.findViewById(R.id.head_iv);
         Glide.with(context)
                 .load(data.getHead())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))

@@ -52,17 +52,17 @@ public class MyDymicAdapter extends BaseAdapter {
         // carries over.
         View item = LayoutInflater.from(context).inflate(R.layout.item_mydynamic, null);
 
-        TextView MM_tv = (TextView) item.findViewById(R.id.MM_tv);
+        TextView MM_tv = item.findViewById(R.id.MM_tv);
         // getMM() is shown with the suffix "月" appended.
         MM_tv.setText(data.getMM()+"月");
 
-        TextView DD_tv = (TextView) item.findViewById(R.id.DD_tv);
+        TextView DD_tv = item.findViewById(R.id.DD_tv);
         DD_tv.setText(data.getDD());
 
-        TextView context_tv = (TextView) item.findViewById(R.id.context_tv);
+        TextView context_tv = item.findViewById(R.id.context_tv);
         context_tv.setText(data.getContext());
 
-        ImageView image_iv = (ImageView) item.findViewById(R.id.image_iv);
+        ImageView image_iv = item.findViewById(R.id.image_iv);
 
 
         // Only a null url hides the picture; any non-null url, even an empty one, keeps it
