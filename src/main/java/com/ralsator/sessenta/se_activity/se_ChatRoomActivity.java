@@ -247,9 +247,8 @@ public class se_ChatRoomActivity extends BaseActivity {
                 break;
             }
             int range = random.nextInt(list.size());
-            // Same object, so the headurl is written into the entries of imageTextList itself.
-            ImageText image = imageText;
-            image.setHeadurl(list.get(range));
+            // The headurl is written into the entries of imageTextList itself.
+            imageText.setHeadurl(list.get(range));
         }
         // Index 0 puts the room messages ahead of the stored ones. With 3 room messages and 2
         // stored, the room messages sit at 0–2 and the stored ones at 3–4.

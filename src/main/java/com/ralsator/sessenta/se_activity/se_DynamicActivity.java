@@ -143,7 +143,6 @@ public class se_DynamicActivity extends BaseActivity {
                     // removed together.
                     daoSession.getFollowUserDao().queryBuilder().where(FollowUserDao.Properties.U_id.eq(user.getID()), FollowUserDao.Properties.Nick.eq(star.getNick())).buildDelete().executeDeleteWithoutDetachingEntities();
                 }
-                star.setIsfollow(star.isIsfollow());
                 break;
             case R.id.sendcomment_iv:
                 // Comments go only into commentList and the adapter; nothing is written to the

@@ -177,7 +177,6 @@ public class se_LoginActivity extends BaseActivity {
                 openDialog("您的账号因违规操作被封禁，解封时间还剩" + getD_H_M_S(Long.parseLong(time)), 2);
                 break;
             case SUCCESS:
-                UserModel.getInstance();
                 Bundle bundle0 = new Bundle();
                 bundle0.putSerializable("Login", null);
                 startActivity(se_MainActivity.class, bundle0, true);

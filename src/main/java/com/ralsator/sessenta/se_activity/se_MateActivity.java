@@ -11,8 +11,6 @@ import butterknife.BindView;
 import com.ralsator.sessenta.R;
 import com.ralsator.sessenta.se_base.BaseActivity;
 
-import java.util.Random;
-
 /**
  * Shows a ten-second matching countdown in one of two layouts, chosen by the "mate" bundle value.
  */
@@ -58,7 +56,6 @@ public class se_MateActivity extends BaseActivity {
 
     private void init() {
         type = getBundle().getInt("mate");
-        Random random = new Random();
         // Ten one-second ticks: the label shows 9s down to 1s, and after 10 seconds the "no match"
         // text replaces it.
         num = 10;

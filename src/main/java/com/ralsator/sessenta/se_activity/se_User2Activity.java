@@ -241,7 +241,6 @@ public class se_User2Activity extends BaseActivity {
                 drawable.setBounds(0, 0, 60, 60);
                 followTV.setCompoundDrawables(drawable, null, null, null);
             }
-            star.setIsfollow(star.isIsfollow());
         }else {
             // Only follow_tv and chat_tv are bound to this method, so any other id here is
             // chat_tv.
@@ -268,8 +267,6 @@ public class se_User2Activity extends BaseActivity {
                 List<CircleListRespone> respones = GsonUtils.GsonToList(netWordResult.getData(), CircleListRespone.class);
                 for (int r=0;r<respones.size();r++) {
                     CircleListRespone respone=respones.get(r);
-                    respone.getUserVo();
-
                     MyCircle circle = respone.getCircleVo();
                     // Type 1 uses the first resource whose circleId matches the circle. If none
                     // matches, the circle adds no Star at all.

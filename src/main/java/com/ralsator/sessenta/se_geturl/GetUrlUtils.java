@@ -64,9 +64,8 @@ public class GetUrlUtils {
             @Override
             public void run() {
                 try {
-                    String getUrl = url;
                     OkHttpClient okHttpClient = new OkHttpClient();
-                    Request request = new Request.Builder().url(getUrl).get().build();
+                    Request request = new Request.Builder().url(url).get().build();
                     Response response = okHttpClient.newCall(request).execute();
                     String responseStr = null;
                     if (response.body() != null){

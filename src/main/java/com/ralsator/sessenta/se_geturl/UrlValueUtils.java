@@ -14,8 +14,7 @@ public class UrlValueUtils {
      * Returns an empty string when no url has been stored yet.
      */
     public static String getApiUrl(){
-        String apiUrl_pre = SessentaApplication.getInstance().getSharedPreferences(API_URL_PREFERENCES, Context.MODE_PRIVATE).getString(API_URL, "");
-        return apiUrl_pre;
+        return SessentaApplication.getInstance().getSharedPreferences(API_URL_PREFERENCES, Context.MODE_PRIVATE).getString(API_URL, "");
     }
 
     public static void setApiUrl(String apiUrl_pre){

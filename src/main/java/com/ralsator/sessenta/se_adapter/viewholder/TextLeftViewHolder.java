@@ -13,7 +13,6 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.ralsator.sessenta.R;
 import com.ralsator.sessenta.se_bean.ImageText;
-import com.ralsator.sessenta.se_model.UserModel;
 
 /**
  * Left-side chat row. It shows the message text, plus the avatar from the ImageText itself.
@@ -29,8 +28,6 @@ public class TextLeftViewHolder extends  RecyclerView.ViewHolder {
     }
 
     public void show(final ImageText text) {
-        UserModel.getInstance().getUser();
-
         TextView message_Tv = view.findViewById(R.id.message_Tv);
         message_Tv.setText(text.getMsg());
         // The text is always shown here; getIsText() is not read in this holder.
