@@ -1,6 +1,7 @@
 package com.ralsator.sessenta.se_activity;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -121,9 +122,9 @@ public class se_ChatRoomActivity extends BaseActivity {
         alertDialog = builder.create();
         Window window = alertDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        // Color 0 is fully transparent, so only the inflated menu layout shows at the bottom of
-        // the screen.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent background, so only the inflated menu layout shows at the bottom of the
+        // screen.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.show();
     }
 

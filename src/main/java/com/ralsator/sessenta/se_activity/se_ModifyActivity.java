@@ -203,7 +203,7 @@ public class se_ModifyActivity extends BaseActivity {
                 labelpvOptions.show();
                 break;
             case R.id.head_iv:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (checkPermissionAvailable(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         openAlbum();
                     } else {
