@@ -113,10 +113,10 @@ public class se_ChatActivity extends BaseActivity {
         View v = LayoutInflater.from(this).inflate(R.layout.dialog_user2_menu, null);
         TextView pullblack = v.findViewById(R.id.pullblack_tv);
         TextView jubao  = v.findViewById(R.id.jubao_tv);
-        TextView cancle = v.findViewById(R.id.return_tv);
+        TextView cancel = v.findViewById(R.id.return_tv);
         pullblack.setOnClickListener(onClickListener);
         jubao.setOnClickListener(onClickListener);
-        cancle.setOnClickListener(onClickListener);
+        cancel.setOnClickListener(onClickListener);
         builder.setView(v);
         alertDialog = builder.create();
         // Bottom gravity and a transparent window background let the dialog's own layout appear as

@@ -17,8 +17,8 @@ public class UrlValueUtils {
         return SessentaApplication.getInstance().getSharedPreferences(API_URL_PREFERENCES, Context.MODE_PRIVATE).getString(API_URL, "");
     }
 
-    public static void setApiUrl(String apiUrl_pre){
+    public static void setApiUrl(String apiUrl){
         // commit() writes synchronously, so a following getApiUrl sees the new value.
-        SessentaApplication.getInstance().getSharedPreferences(API_URL_PREFERENCES , Context.MODE_PRIVATE).edit().putString(API_URL , apiUrl_pre).commit();
+        SessentaApplication.getInstance().getSharedPreferences(API_URL_PREFERENCES , Context.MODE_PRIVATE).edit().putString(API_URL , apiUrl).commit();
     }
 }

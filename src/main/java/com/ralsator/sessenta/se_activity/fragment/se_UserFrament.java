@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * Profile screen with two tabs. Index 0 is the star panel (starlayout) and index 1 is the
- * user-material panel (usermaterlayout). curreindex holds the highlighted tab and starts at 0.
+ * user-material panel (usermaterlayout). currentIndex holds the highlighted tab and starts at 0.
  */
 public class se_UserFrament extends BaseFragment {
     @BindView(R.id.head_iv)
@@ -86,7 +86,7 @@ public class se_UserFrament extends BaseFragment {
 
     private User user;
 
-    private int curreindex;
+    private int currentIndex;
 
     @Nullable
     @Override
@@ -100,7 +100,7 @@ public class se_UserFrament extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initTopNavigation(-1, null, R.color.colorB, R.mipmap.ic_set, -1);
-        // Start on the star panel, which matches the initial curreindex of 0.
+        // Start on the star panel, which matches the initial currentIndex of 0.
         starlayout.setVisibility(View.VISIBLE);
         OnclickRight(new BaseActivity.listenerRight() {
             @Override
@@ -178,14 +178,14 @@ public class se_UserFrament extends BaseFragment {
 
     /**
      * Highlights tab index and shows its panel. The previous tab is dimmed and hidden only when it
-     * differs. For example, with curreindex 0 and index 1, the star tab is dimmed and hidden, and
+     * differs. For example, with currentIndex 0 and index 1, the star tab is dimmed and hidden, and
      * the user-material tab and panel are shown. Any index other than 0 shows the user-material
      * panel.
      */
     private void select(int index) {
-        if (curreindex != index) {
-            views[curreindex].setVisibility(View.GONE);
-            textViews[curreindex].setTextColor(getResources().getColor(R.color.textColor9));
+        if (currentIndex != index) {
+            views[currentIndex].setVisibility(View.GONE);
+            textViews[currentIndex].setTextColor(getResources().getColor(R.color.textColor9));
         }
         views[index].setVisibility(View.VISIBLE);
         textViews[index].setTextColor(getResources().getColor(R.color.textColor3));
@@ -196,7 +196,7 @@ public class se_UserFrament extends BaseFragment {
             starlayout.setVisibility(View.VISIBLE);
             usermaterlayout.setVisibility(View.GONE);
         }
-        curreindex = index;
+        currentIndex = index;
     }
 
     private void userMater() {
